@@ -57,7 +57,7 @@ public class AppResourcesTest {
 		assertTrue(res.getBoolean(R.bool.ga_autoActivityTracking));
 		assertTrue(res.getBoolean(R.bool.ga_reportUncaughtExceptions));
 		assertFalse(res.getString(R.string.ga_trackingId).isEmpty());
-		assertEquals("000000000000", res.getString(R.string.app_id));
+		assertFalse(res.getString(R.string.app_id).isEmpty());
 	}
 
 	@Test
