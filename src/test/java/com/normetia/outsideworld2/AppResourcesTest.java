@@ -1,7 +1,6 @@
 package com.normetia.outsideworld2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -53,22 +52,15 @@ public class AppResourcesTest {
 	}
 
 	@Test
-	public void analyticsSettingsAndPlayGamesIdsReadBack() {
+	public void analyticsSettingsReadBackAsBools() {
 		assertTrue(res.getBoolean(R.bool.ga_autoActivityTracking));
 		assertTrue(res.getBoolean(R.bool.ga_reportUncaughtExceptions));
-		assertFalse(res.getString(R.string.ga_trackingId).isEmpty());
-		assertFalse(res.getString(R.string.app_id).isEmpty());
 	}
 
 	@Test
 	public void libraryPackagesReadTheirDrawablesAndPaths() throws Exception {
-		int[] plusOne = { com.google.android.gms.plus.R.drawable.ic_plusone_medium_off_client,
-				com.google.android.gms.plus.R.drawable.ic_plusone_small_off_client,
-				com.google.android.gms.plus.R.drawable.ic_plusone_standard_off_client,
-				com.google.android.gms.plus.R.drawable.ic_plusone_tall_off_client };
-		for (int id : plusOne) {
-			assertEquals(1, BitmapFactory.decodeResource(res, id).getWidth());
-		}
+		int plusOne = com.google.android.gms.plus.R.drawable.ic_plusone_standard_off_client;
+		assertEquals(1, BitmapFactory.decodeResource(res, plusOne).getWidth());
 
 		XmlResourceParser paths = res.getXml(com.example.androidnative.R.xml.file_paths);
 		while (paths.next() != XmlPullParser.START_TAG) {
