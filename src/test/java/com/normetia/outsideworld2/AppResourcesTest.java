@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -52,16 +51,7 @@ public class AppResourcesTest {
 	}
 
 	@Test
-	public void analyticsSettingsReadBackAsBools() {
-		assertTrue(res.getBoolean(R.bool.ga_autoActivityTracking));
-		assertTrue(res.getBoolean(R.bool.ga_reportUncaughtExceptions));
-	}
-
-	@Test
-	public void libraryPackagesReadTheirDrawablesAndPaths() throws Exception {
-		int plusOne = com.google.android.gms.plus.R.drawable.ic_plusone_standard_off_client;
-		assertEquals(1, BitmapFactory.decodeResource(res, plusOne).getWidth());
-
+	public void libraryPackageReadsItsFilePaths() throws Exception {
 		XmlResourceParser paths = res.getXml(com.example.androidnative.R.xml.file_paths);
 		while (paths.next() != XmlPullParser.START_TAG) {
 		}
